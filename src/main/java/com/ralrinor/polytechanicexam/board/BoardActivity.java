@@ -31,9 +31,9 @@ public class BoardActivity extends Fragment {
         setHasOptionsMenu(true);
         View view=inflater.inflate(R.layout.activity_board,container,false);
         myrecylerView=(RecyclerView) view.findViewById(R.id.boardPage);
-        myrecylerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        myrecylerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //progressBar
-        pb = new ProgressDialog(getLifecycleActivity());
+        pb = new ProgressDialog(getActivity());
         pb.setTitle("plese wait");
         pb.setMessage("Wait.....");
         // Each child under the database's "main" node becomes one BoardClass row.

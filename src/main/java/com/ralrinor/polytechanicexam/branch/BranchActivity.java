@@ -32,7 +32,7 @@ public class BranchActivity extends Fragment {
         myrecylerView=(RecyclerView) view.findViewById(R.id.ClassRecyler);
         BranchRecylerAdapter branchRecylerAdapter=new BranchRecylerAdapter(getContext(),myClass);
         // Two columns, so the four branches show as a 2x2 grid.
-        myrecylerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(),2));
+        myrecylerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         myrecylerView.setAdapter(branchRecylerAdapter);
         return view;
     }

@@ -32,7 +32,7 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
         super(options);
     }
 
-    public List<com.ralrinor.polytechanicexam.branch.electronic.qpaper.SemesterModel> mClass;
+    public List<SemesterModel> mClass;
 
     private InterstitialAd mInterstitialAd;
 

@@ -1,4 +1,4 @@
-package com.ralrinor.polytechanicexam.branch.electronic.notes;
+package com.ralrinor.polytechanicexam.branch.civil.qpaper;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -77,6 +77,7 @@ public class pdfwebview extends AppCompatActivity {
 
 
 
+        paperName = getIntent().getStringExtra("filename");
         final File file = new File(Environment.getExternalStorageDirectory() + "/Download/" + paperName + ".pdf");
 
 
