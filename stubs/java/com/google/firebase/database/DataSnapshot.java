@@ -23,11 +23,8 @@ public class DataSnapshot {
     }
 
     public <T> T getValue(Class<T> valueType) {
-        if (!(value instanceof JSONObject)) {
-            return valueType.cast(value);
-        }
-        JSONObject object = (JSONObject) value;
         try {
+            JSONObject object = (JSONObject) value;
             T model = valueType.getConstructor().newInstance();
             for (Method method : valueType.getMethods()) {
                 String name = method.getName();
