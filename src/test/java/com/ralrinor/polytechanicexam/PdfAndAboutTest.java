@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.ralrinor.polytechanicexam.branch.civil.qpaper.pdfwebview;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,7 +46,14 @@ public class PdfAndAboutTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.incrementAndGet();
-            boolean found = exchange.getRequestURI().getPath().equals("/paper.pdf");
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/cut.pdf")) {
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write(PDF);
+                exchange.getResponseBody().flush();
+                throw new IOException("connection cut");
+            }
+            boolean found = path.equals("/paper.pdf");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? PDF.length : -1);
             exchange.getResponseBody().write(found ? PDF : new byte[0]);
             exchange.close();
@@ -118,11 +127,20 @@ public class PdfAndAboutTest {
     }
 
     @Test
-    public void aFailedDownloadOpensNoViewer() {
-        open("missing", "/missing.pdf");
-        assertEquals(1, requests.get());
-        assertFalse(new File(download, "missing.pdf").exists());
-        assertNull(viewer());
+    public void aFailedOrCutOffDownloadKeepsNoFileAndOpensNoViewer() {
+        for (String name : new String[]{"missing", "cut"}) {
+            open(name, "/" + name + ".pdf");
+            assertFalse(new File(download, name + ".pdf").exists());
+            assertNull(viewer());
+        }
+        assertEquals(2, requests.get());
+    }
+
+    @Test
+    public void aCancelledPermissionDialogOpensTheAppSettings() {
+        Activity screen = screen("paper", "/paper.pdf");
+        screen.onRequestPermissionsResult(pdfwebview.PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE, new String[0], new int[0]);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, viewer().getAction());
     }
 
     @Test

@@ -46,10 +46,12 @@ public class ComputerAdaptor extends FirebaseRecyclerAdapter<ComputerModel,Compu
             public void onClick(View v) {
                 Intent intent;
                 // The screen depends on the row position: 0 SemesterActivity, 1 SyllabusActivity,
-                // 2 NotesSemesterActivity, and anything else, including -1 when unbound,
-                // TBookSemesterActivity. Row order comes from the query, so this mapping depends
+                // 2 NotesSemesterActivity, and anything else TBookSemesterActivity; -1, when
+                // unbound, opens nothing. Row order comes from the query, so this mapping depends
                 // on the database's child order. Every route passes the same semId extra.
                 switch (holder.getAdapterPosition()) {
+                    case RecyclerView.NO_POSITION:
+                        return;
                     case 0:
                         intent = new Intent(holder.itemView.getContext(), SemesterActivity.class);
                         intent.putExtra("semId",model.getSemId());

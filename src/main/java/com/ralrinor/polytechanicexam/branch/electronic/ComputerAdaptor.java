@@ -48,6 +48,10 @@ public class ComputerAdaptor extends FirebaseRecyclerAdapter<ComputerModel, Comp
                 // The screen is chosen by the tile's adapter position at click time, not by any
                 // model field. Reordering the query results changes which screen each tile opens.
                 switch (holder.getAdapterPosition()) {
+                    // NO_POSITION (-1) comes when a tile is tapped while the list is being
+                    // re-laid out; that tap opens nothing.
+                    case RecyclerView.NO_POSITION:
+                        return;
                     case 0:
                         intent = new Intent(holder.itemView.getContext(), SemesterActivity.class);
                         intent.putExtra("semId", model.getSemId());
@@ -63,8 +67,7 @@ public class ComputerAdaptor extends FirebaseRecyclerAdapter<ComputerModel, Comp
                         intent.putExtra("semId", model.getSemId());
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         break;
-                    // Covers position 3 and beyond. It also covers NO_POSITION (-1), which is
-                    // returned when a tile is tapped while the list is being re-laid out.
+                    // Covers position 3 and beyond.
                     default:
                         intent = new Intent(holder.itemView.getContext(), TBookSemesterActivity.class);
                         intent.putExtra("semId", model.getSemId());

@@ -253,26 +253,27 @@ public class pdfwebview extends AppCompatActivity {
                     String fileExtension = DownloadFileTask.this.url.substring(
                             DownloadFileTask.this.url.lastIndexOf('.') + 1).trim();
 
-                    // download the file
-                    InputStream input = new BufferedInputStream((url.openStream()), 8192);
+                    // download the file; both streams are closed on every path
+                    try (InputStream input = new BufferedInputStream((url.openStream()), 8192);
+                         OutputStream output = new FileOutputStream(target)) {
+                        byte data[] = new byte[1024];
 
-                    OutputStream output = new FileOutputStream(target);
-                    byte data[] = new byte[1024];
+                        int count;
+                        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
 
-                    int count;
-                    // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                    while ((count = input.read(data)) != -1) {
-                        output.write(data, 0, count);
+                        // flushing output
+                        output.flush();
+                    } catch (IOException e) {
+                        // A part-written file would pass for a whole one here and on the next Open.
+                        target.delete();
+                        throw e;
                     }
 
-                    // flushing output
-                    output.flush();
-                    // closing streams
-                    output.close();
-                    input.close();
-
                 } catch (Exception e) {
-                    Log.e("Error: " , e.getMessage());
+                    Log.e("Error: " , e.toString());
                 }
 
                 return null;
@@ -335,7 +336,7 @@ public class pdfwebview extends AppCompatActivity {
 
             } else {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE)) {
                         Intent intent = new Intent();
                         intent.setAction(ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getPackageName(), null);

@@ -80,12 +80,14 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
                         intent.putExtra("fileUrl",model.getFileUrl());
                         intent.putExtra("click",true);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         holder.itemView.getContext().startActivity(intent);
                     }
 
 
                 });
+                // An ad shows only once; the next tap goes straight to the viewer unless a new ad loads.
+                mInterstitialAd = null;
             } else {
 
                 Intent intent;
@@ -94,7 +96,7 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
                 intent.putExtra("fileUrl",model.getFileUrl());
                 intent.putExtra("click",true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 holder.itemView.getContext().startActivity(intent);
 
             }
