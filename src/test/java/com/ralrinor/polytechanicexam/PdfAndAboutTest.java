@@ -139,7 +139,7 @@ public class PdfAndAboutTest {
     @Test
     public void aCancelledPermissionDialogOpensTheAppSettings() {
         Activity screen = screen("paper", "/paper.pdf");
-        screen.onRequestPermissionsResult(pdfwebview.PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE, new String[0], new int[0]);
+        screen.onRequestPermissionsResult(pdfwebview.STORAGE_PERMISSIONS_REQUEST, new String[0], new int[0]);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, viewer().getAction());
     }
 

@@ -49,7 +49,7 @@ public class pdfwebview extends AppCompatActivity {
      * Request code checked again in onRequestPermissionsResult to match the storage permission
      * reply.
      */
-    public static final int PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE = 123;  //permissions
+    public static final int STORAGE_PERMISSIONS_REQUEST = 123;  //permissions
 
     Button open;
     TextView pdfname;
@@ -101,7 +101,7 @@ public class pdfwebview extends AppCompatActivity {
         mProgressDialog = new ProgressDialog(context);
 
         // Runtime storage permissions are requested when the screen opens, not at download time.
-        checkAndroidVersionCertificate();
+        checkAndroidVersion();
 
 
     }
@@ -290,7 +290,7 @@ public class pdfwebview extends AppCompatActivity {
 
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    private void checkPermission_Certificate() {
+    private void checkStoragePermissions() {
         // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1. The sum is 0 only when both are
         // granted, and one denial gives -1.
         int result;
@@ -303,11 +303,11 @@ public class pdfwebview extends AppCompatActivity {
                 requestPermissions(new String[]{
                                 READ_EXTERNAL_STORAGE,
                                 WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE);
+                        STORAGE_PERMISSIONS_REQUEST);
             } else {
                 requestPermissions(new String[]{READ_EXTERNAL_STORAGE,
                                 WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE);
+                        STORAGE_PERMISSIONS_REQUEST);
             }
         }
     }
@@ -315,23 +315,23 @@ public class pdfwebview extends AppCompatActivity {
      * Runtime permissions exist only from API 23, when they are granted at install time on older
      * versions.
      */
-    private void checkAndroidVersionCertificate() {
+    private void checkAndroidVersion() {
         if (Build.VERSION.SDK_INT >= 23) {
-            checkPermission_Certificate();
+            checkStoragePermissions();
         }
     }
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE) {
+        if (requestCode == STORAGE_PERMISSIONS_REQUEST) {
             // An empty result means the request was cancelled. The app details settings are then
             // opened, or the request is repeated.
             if (grantResults.length > 0) {
                 // Indices follow the order requested: 0 is READ_EXTERNAL_STORAGE and 1 is
                 // WRITE_EXTERNAL_STORAGE.
-                int receiveSMS = grantResults[1];
-                int readSMS = grantResults[0];
+                int writeStorage = grantResults[1];
+                int readStorage = grantResults[0];
 
 
             } else {
@@ -344,7 +344,7 @@ public class pdfwebview extends AppCompatActivity {
                         startActivity(intent);
                     } else {
                         requestPermissions(new String[]{READ_EXTERNAL_STORAGE,
-                                WRITE_EXTERNAL_STORAGE}, PERMISSIONS_MULTIPLE_REQUEST_CERTIFICATE);
+                                WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSIONS_REQUEST);
                     }
                 }
             }
