@@ -316,7 +316,7 @@ public class pdfwebview extends AppCompatActivity {
      * versions.
      */
     private void checkAndroidVersion() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkStoragePermissions();
         }
     }
@@ -335,7 +335,7 @@ public class pdfwebview extends AppCompatActivity {
 
 
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE)) {
                         Intent intent = new Intent();
                         intent.setAction(ACTION_APPLICATION_DETAILS_SETTINGS);
