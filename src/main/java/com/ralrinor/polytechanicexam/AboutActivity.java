@@ -14,7 +14,7 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        webView=(WebView) findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // A WebViewClient keeps followed links inside this WebView rather than opening them in an
         // external browser.
@@ -27,7 +27,7 @@ public class AboutActivity extends AppCompatActivity {
         public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
 
             // Returning false leaves every key event to the WebView itself.
-            return (false);
+            return false;
         }
 
     }

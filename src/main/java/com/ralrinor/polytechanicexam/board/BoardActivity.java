@@ -30,7 +30,7 @@ public class BoardActivity extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         View view=inflater.inflate(R.layout.activity_board,container,false);
-        myrecylerView=(RecyclerView) view.findViewById(R.id.boardPage);
+        myrecylerView=view.findViewById(R.id.boardPage);
         myrecylerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //progressBar
         pb = new ProgressDialog(getActivity());

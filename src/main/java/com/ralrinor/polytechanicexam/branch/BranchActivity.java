@@ -29,7 +29,7 @@ public class BranchActivity extends Fragment {
         setHasOptionsMenu(true);
         View view=inflater.inflate(R.layout.activity_branch,container,false);
 
-        myrecylerView=(RecyclerView) view.findViewById(R.id.ClassRecyler);
+        myrecylerView=view.findViewById(R.id.ClassRecyler);
         BranchRecylerAdapter branchRecylerAdapter=new BranchRecylerAdapter(getContext(),myClass);
         // Two columns, so the four branches show as a 2x2 grid.
         myrecylerView.setLayoutManager(new GridLayoutManager(getActivity(),2));

@@ -37,7 +37,7 @@ public class BranchRecylerAdapter extends RecyclerView.Adapter<BranchRecylerAdap
 
     @Override
     public void onBindViewHolder(@NonNull myViewHolder holder, int position) {
-        holder.title.setText((mClass.get(position).getTitle()));
+        holder.title.setText(mClass.get(position).getTitle());
         holder.Image.setImageResource(mClass.get(position).getImage());
     }
 
@@ -51,8 +51,8 @@ public class BranchRecylerAdapter extends RecyclerView.Adapter<BranchRecylerAdap
         private ImageView Image;
         public myViewHolder(View itemView){
             super(itemView);
-            title=(TextView) itemView.findViewById(R.id.classGridText);
-            Image=(ImageView) itemView.findViewById(R.id.classGridImage);
+            title=itemView.findViewById(R.id.classGridText);
+            Image=itemView.findViewById(R.id.classGridImage);
             // The whole tile takes taps. onClick reads the position at tap time, not at bind time.
             itemView.setClickable(true);
             itemView.setOnClickListener(this);

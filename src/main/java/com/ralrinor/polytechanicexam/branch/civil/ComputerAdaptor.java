@@ -94,8 +94,8 @@ public class ComputerAdaptor extends FirebaseRecyclerAdapter<ComputerModel,Compu
         private ImageView imageView;
         public myViewHolder(View itemView){
             super(itemView);
-            title=(TextView) itemView.findViewById(R.id.classGridText);
-            imageView=(ImageView) itemView.findViewById(R.id.classGridImage);
+            title=itemView.findViewById(R.id.classGridText);
+            imageView=itemView.findViewById(R.id.classGridImage);
         }
 
     }

@@ -104,8 +104,8 @@ public class ComputerAdaptor extends FirebaseRecyclerAdapter<ComputerModel, Comp
         public myViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            title = (TextView)itemView.findViewById(R.id.classGridText);
-            imageView = (ImageView) itemView.findViewById(R.id.classGridImage);
+            title = itemView.findViewById(R.id.classGridText);
+            imageView = itemView.findViewById(R.id.classGridImage);
         }
 
     }

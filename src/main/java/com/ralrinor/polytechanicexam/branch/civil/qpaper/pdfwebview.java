@@ -254,7 +254,7 @@ public class pdfwebview extends AppCompatActivity {
                             DownloadFileTask.this.url.lastIndexOf('.') + 1).trim();
 
                     // download the file; both streams are closed on every path
-                    try (InputStream input = new BufferedInputStream((url.openStream()), 8192);
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
                          OutputStream output = new FileOutputStream(target)) {
                         byte data[] = new byte[1024];
 
@@ -293,8 +293,7 @@ public class pdfwebview extends AppCompatActivity {
     private void checkStoragePermissions() {
         // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1. The sum is 0 only when both are
         // granted, and one denial gives -1.
-        int result;
-        result = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
         result += ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
 
         if (result != PackageManager.PERMISSION_GRANTED) {

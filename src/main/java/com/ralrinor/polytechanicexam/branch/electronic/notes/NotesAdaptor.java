@@ -61,7 +61,7 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
                     }
                 });
 
-        holder.download.setOnClickListener((v -> {
+        holder.download.setOnClickListener(v -> {
 
             // With an ad loaded, the viewer opens only after the ad is dismissed. Without one, it
             // opens at once with the same extras.
@@ -74,8 +74,7 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         super.onAdDismissedFullScreenContent();
-                        Intent intent;
-                        intent = new Intent(holder.itemView.getContext(), com.ralrinor.polytechanicexam.branch.civil.qpaper.pdfwebview.class);
+                        Intent intent = new Intent(holder.itemView.getContext(), com.ralrinor.polytechanicexam.branch.civil.qpaper.pdfwebview.class);
                         intent.putExtra("filename",model.getFilename());
                         intent.putExtra("fileUrl",model.getFileUrl());
                         intent.putExtra("click",true);
@@ -90,8 +89,7 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
                 mInterstitialAd = null;
             } else {
 
-                Intent intent;
-                intent = new Intent(holder.itemView.getContext(), com.ralrinor.polytechanicexam.branch.civil.qpaper.pdfwebview.class);
+                Intent intent = new Intent(holder.itemView.getContext(), com.ralrinor.polytechanicexam.branch.civil.qpaper.pdfwebview.class);
                 intent.putExtra("filename",model.getFilename());
                 intent.putExtra("fileUrl",model.getFileUrl());
                 intent.putExtra("click",true);
@@ -100,7 +98,7 @@ public class NotesAdaptor extends FirebaseRecyclerAdapter<NotesModel, NotesAdapt
                 holder.itemView.getContext().startActivity(intent);
 
             }
-        }));
+        });
     }
 
     @NonNull

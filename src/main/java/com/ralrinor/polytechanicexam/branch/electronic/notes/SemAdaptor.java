@@ -34,9 +34,7 @@ public class SemAdaptor extends FirebaseRecyclerAdapter<SemesterModel, SemAdapto
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent;
-
-                intent = new Intent(holder.itemView.getContext(), QPaperActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), QPaperActivity.class);
                 // Both ids come straight from the model. Either is null if the database node lacks
                 // that field, because Firebase leaves unmapped fields unset.
                 intent.putExtra("qpaper",model.getQpaperId());
