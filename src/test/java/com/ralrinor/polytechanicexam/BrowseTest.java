@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 to 6: from MainActivity through the branch grid, the board, the branch screens and the lists, on stubs/database.json. */
+/** From MainActivity through the branch grid, the board, the branch screens and the lists, on stubs/database.json. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private static final String APP = "com.ralrinor.polytechanicexam.branch.";

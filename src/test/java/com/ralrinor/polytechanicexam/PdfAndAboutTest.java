@@ -33,7 +33,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 7, the PDF screen, against a small HTTP server on 127.0.0.1 at a port it picks; job 8, About. */
+/** The PDF screen, against a small HTTP server on 127.0.0.1 at a port it picks, and the About page. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfAndAboutTest {
     private static final byte[] PDF = "%PDF-1.4 served paper".getBytes();
