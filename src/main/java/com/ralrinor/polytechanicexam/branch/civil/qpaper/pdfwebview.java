@@ -250,9 +250,6 @@ public class pdfwebview extends AppCompatActivity {
                     URLConnection connection = url.openConnection();
                     connection.connect();
 
-                    String fileExtension = DownloadFileTask.this.url.substring(
-                            DownloadFileTask.this.url.lastIndexOf('.') + 1).trim();
-
                     // download the file; both streams are closed on every path
                     try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
                          OutputStream output = new FileOutputStream(target)) {
